@@ -195,9 +195,8 @@ public class FinestraNapoleon extends JFrame implements MouseListener, ActionLis
             Lista a = (Lista)source;
             if ( !a.pila() ) {
                 // evidenzia giallo
-                Canvas c = (Canvas)source;
-                c.setBackground(Color.yellow);
-                c.repaint();
+                a.setBackground(Color.yellow);
+                a.repaint();
             } else {
                 // Clearing the source on a stack click leaves the next click to pick a source
                 // again, not a target.
